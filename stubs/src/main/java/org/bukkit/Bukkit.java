@@ -1,3 +1,7 @@
+/*
+ * Stands in for the server's API: the static entry through which a plug-in reaches the running
+ * StandInServer.
+ */
 package org.bukkit;
 
 import org.bukkit.command.CommandSender;
@@ -5,10 +9,6 @@ import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 
-/**
- * Stands in for the server's API: the static entry through which a plug-in reaches the running
- * StandInServer.
- */
 public final class Bukkit {
 	
 	static StandInServer server;

@@ -1,3 +1,8 @@
+/*
+ * Stands in for the Minecraft server that loads a plug-in: reads plugin.yml from the class path,
+ * declares its commands, creates and enables its main class, then reads lines from standard input:
+ * "join NAME [PERMISSION ...]", "NAME /COMMAND [ARG ...]", and "stop" (or the end of input).
+ */
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -17,11 +22,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
-/**
- * Stands in for the Minecraft server that loads a plug-in: reads plugin.yml from the class path,
- * declares its commands, creates and enables its main class, then reads lines from standard input:
- * "join NAME [PERMISSION ...]", "NAME /COMMAND [ARG ...]", and "stop" (or the end of input).
- */
 public class StandInServer {
 	
 	final CommandSender console;

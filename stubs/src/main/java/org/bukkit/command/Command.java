@@ -1,8 +1,8 @@
-package org.bukkit.command;
-
-/**
+/*
  * Stands in for the server's API: a command that players can type.
  */
+package org.bukkit.command;
+
 public class Command {
 
 }

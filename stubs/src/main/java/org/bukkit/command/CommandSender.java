@@ -1,8 +1,8 @@
-package org.bukkit.command;
-
-/**
+/*
  * Stands in for the server's API: the console or a player.
  */
+package org.bukkit.command;
+
 public interface CommandSender {
 	
 	void sendMessage(String message);

@@ -1,9 +1,9 @@
-package org.bukkit.command;
-
-/**
+/*
  * Stands in for the server's API: a command declared in plugin.yml, run by the executor that the
  * plug-in sets.
  */
+package org.bukkit.command;
+
 public class PluginCommand extends Command {
 	
 	private CommandExecutor executor;

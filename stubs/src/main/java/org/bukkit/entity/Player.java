@@ -1,3 +1,7 @@
+/*
+ * Stands in for the server's API: an online player, whose messages the stand-in server prints as
+ * "[NAME] text".
+ */
 package org.bukkit.entity;
 
 import java.io.PrintStream;
@@ -5,10 +9,6 @@ import java.util.List;
 
 import org.bukkit.command.CommandSender;
 
-/**
- * Stands in for the server's API: an online player, whose messages the stand-in server prints as
- * "[NAME] text".
- */
 public class Player implements CommandSender {
 	
 	private final String name;

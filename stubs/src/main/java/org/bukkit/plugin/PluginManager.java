@@ -1,10 +1,10 @@
+/*
+ * Stands in for the server's API: starts and stops a plug-in.
+ */
 package org.bukkit.plugin;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
-/**
- * Stands in for the server's API: starts and stops a plug-in.
- */
 public class PluginManager {
 	
 	public void enablePlugin(JavaPlugin plugin) {

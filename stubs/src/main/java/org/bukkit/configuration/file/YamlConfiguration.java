@@ -1,3 +1,7 @@
+/*
+ * Stands in for the server's API: a YAML file as nested sections, where a dotted path such as
+ * ChatClear.Nachricht names a key inside a section. SnakeYAML reads and writes it, as UTF-8.
+ */
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -10,10 +14,6 @@ import java.util.Map;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
-/**
- * Stands in for the server's API: a YAML file as nested sections, where a dotted path such as
- * ChatClear.Nachricht names a key inside a section. SnakeYAML reads and writes it, as UTF-8.
- */
 public class YamlConfiguration {
 	
 	private Map<String, Object> root = new LinkedHashMap<>();

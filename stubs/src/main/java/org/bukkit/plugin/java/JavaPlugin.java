@@ -1,9 +1,9 @@
-package org.bukkit.plugin.java;
-
-/**
+/*
  * Stands in for the server's API: the base of a plug-in's main class, which the server creates
  * and enables.
  */
+package org.bukkit.plugin.java;
+
 public abstract class JavaPlugin {
 	
 	public void onEnable() {
