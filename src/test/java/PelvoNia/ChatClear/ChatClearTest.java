@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -94,10 +95,11 @@ class ChatClearTest {
 	void chatClearUsesAnEditedMessageAndKeepsTheFile() throws Exception {
 		FOLDER.mkdirs();
 		String edited = "ChatClear:\n  Nachricht: '&aGeleert'\n";
-		Files.writeString(new File(FOLDER, "Global-Message.yml").toPath(), edited);
+		Path file = new File(FOLDER, "Global-Message.yml").toPath();
+		Files.writeString(file, edited);
 		List<String> out = run("join a ExampleDev.ChatClear", "a /chatclear");
 		assertEquals("[a] §aGeleert", out.get(155));
-		assertEquals(edited, Files.readString(new File(FOLDER, "Global-Message.yml").toPath()));
+		assertEquals(edited, Files.readString(file));
 	}
 	
 	@Test
