@@ -1,7 +1,8 @@
 /*
  * Stands in for the Minecraft server that loads a plug-in: reads plugin.yml from the class path,
  * declares its commands, creates and enables its main class, then reads lines from standard input:
- * "join NAME [PERMISSION ...]", "NAME /COMMAND [ARG ...]", and "stop" (or the end of input).
+ * "join NAME [PERMISSION ...]", "NAME /COMMAND [ARG ...]" (NAME "console" for the console, which
+ * holds every permission), and "stop" (or the end of input).
  */
 package org.bukkit;
 
@@ -29,7 +30,17 @@ public class StandInServer {
 	final Map<String, Player> players = new LinkedHashMap<>();
 	
 	private StandInServer(PrintStream out) {
-		console = out::println;
+		console = new CommandSender() {
+			@Override
+			public void sendMessage(String message) {
+				out.println(message);
+			}
+			
+			@Override
+			public boolean hasPermission(String permission) {
+				return true;
+			}
+		};
 	}
 	
 	@SuppressWarnings("unchecked")
@@ -51,13 +62,13 @@ public class StandInServer {
 		for(String line; (line = reader.readLine()) != null && !line.trim().equals("stop"); ) {
 			String[] words = line.trim().split("\\s+");
 			String[] rest = Arrays.copyOfRange(words, Math.min(2, words.length), words.length);
-			Player player = server.players.get(words[0]);
+			CommandSender sender = words[0].equals("console") ? server.console : server.players.get(words[0]);
 			String label = words.length > 1 && words[1].startsWith("/") ? words[1].substring(1) : "";
 			
 			if(words[0].equals("join") && words.length > 1) {
 				server.players.put(words[1], new Player(words[1], List.of(rest), out));
-			}else if(player != null && server.commands.containsKey(label)) {
-				server.commands.get(label).execute(player, label, rest);
+			}else if(sender != null && server.commands.containsKey(label)) {
+				server.commands.get(label).execute(sender, label, rest);
 			}else {
 				out.println("Cannot read this line; type join NAME [PERMISSION ...], NAME /COMMAND [ARG ...] or stop");
 			}
