@@ -63,15 +63,16 @@ class ChatClearTest {
 				"a /chatclear x", "a /ownchatclear x", "a /chatclearreload x", "a /chatclearreset x");
 		assertEquals(ENABLED, out.get(2));
 		assertEquals(List.of("[a] §8> §7§oVerwendung §8§o» §e§o/chatclear", "[a] §8> §7§oVerwendung §8§o» §e§o/ownchatclear",
-				"[a] §8> §7§oVerwendung §8» §e§o/chatclearreload", "[a] " + NO_PERMISSION), betweenBanners(out));
-		assertEquals(DISABLED, out.get(11));
+				"[a] §8> §7§oVerwendung §8» §e§o/chatclearreload"), betweenBanners(out));
+		assertEquals(DISABLED, out.get(10));
 	}
 	
 	@Test
 	void withoutPermissionOnlyTheSenderIsRefused() throws Exception {
 		List<String> out = run("join a", "join b ExampleDev.ChatClear",
 				"a /chatclear", "b /ownchatclear", "a /chatclearreload", "a /chatclearreset");
-		assertEquals(List.of("[a] " + NO_PERMISSION, "[b] " + NO_PERMISSION, "[a] " + NO_PERMISSION), betweenBanners(out));
+		assertEquals(List.of("[a] " + NO_PERMISSION, "[b] " + NO_PERMISSION, "[a] " + NO_PERMISSION, "[a] " + NO_PERMISSION),
+				betweenBanners(out));
 	}
 	
 	@Test
@@ -118,6 +119,15 @@ class ChatClearTest {
 		assertEquals(2, Collections.frequency(out, ENABLED));
 		assertEquals(2, Collections.frequency(out, DISABLED));
 		assertTrue(out.contains("[a] §8> §7§oDu hast §e§oerfolgreich §7§odas §e§o§nPlugin§r §7§oresetet§8§o!"));
+	}
+	
+	@Test
+	void theConsoleRunsEachCommandAsAPlayerDoes() throws Exception {
+		List<String> out = run("join a", "console /chatclear", "console /ownchatclear", "console /chatclearreload", "console /chatclearreset");
+		assertTrue(out.contains("[a] §8> §7§oDer Chat wurde von einem §e§o§nTeammitglied§r §7§ogeleert§8!"));
+		assertTrue(out.contains("§8> §7§oDu hast deinen §e§o§nChat§r §7§ogeleert§8§o!"));
+		assertTrue(out.contains("§8> §7§oDu hast das §e§o§nPlugin§r §7§oerfolgreich §e§oreloadet§8§o!"));
+		assertTrue(out.contains("§8> §7§oDu hast §e§oerfolgreich §7§odas §e§o§nPlugin§r §7§oresetet§8§o!"));
 	}
 	
 	@Test

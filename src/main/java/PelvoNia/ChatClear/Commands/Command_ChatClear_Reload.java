@@ -11,7 +11,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 
 /**
  * Handles /chatclearreload: makes sure its message file exists, then restarts the plugin for
@@ -22,7 +21,7 @@ public class Command_ChatClear_Reload implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		
 		File ordner = new File("plugins//ExampleDev-ChatClear");
 		File file = new File("plugins//ExampleDev-ChatClear//Message-Reload.yml");
@@ -57,6 +56,7 @@ public class Command_ChatClear_Reload implements CommandExecutor {
 				
 				Main.plugin.reloadConfig();
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.ReloadFertig")));
+				return true;
 				
 			}else {
 				

@@ -11,7 +11,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 
 /**
  * Handles /chatclearreset: restores default message files for admins.
@@ -21,7 +20,7 @@ public class Command_ChatClear_Reset implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		
 		File ordner = new File("plugins//ExampleDev-ChatClear");
 		// Main.resetConfig deletes this file by the same path.
@@ -54,11 +53,12 @@ public class Command_ChatClear_Reset implements CommandExecutor {
 				// file is deleted. The next run writes the defaults again.
 				Main.plugin.resetConfig();
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.ResetNachricht")));
+				return true;
 				
-			}else {
-				
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.KeineBerechtigung")));
 			}
+		}else {
+			
+			p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.KeineBerechtigung")));
 		}
 		return false;
 	}

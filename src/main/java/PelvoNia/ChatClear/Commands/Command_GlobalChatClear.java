@@ -10,7 +10,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 
 /**
  * Handles /chatclear: pushes old lines out of every player's chat window, then announces the
@@ -21,7 +20,7 @@ public class Command_GlobalChatClear implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		
 		File ordner = new File("plugins//ExampleDev-ChatClear");
 		File file = new File("plugins//ExampleDev-ChatClear//Global-Message.yml");
@@ -64,7 +63,7 @@ public class Command_GlobalChatClear implements CommandExecutor {
 				
 				Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.Nachricht")));
 				
-				return false;
+				return true;
 				
 			}else if(args.length >= 1) {
 				

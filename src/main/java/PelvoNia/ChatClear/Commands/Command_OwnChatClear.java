@@ -9,7 +9,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 
 /**
  * Handles /ownchatclear: like /chatclear, but only the sender's own chat is blanked.
@@ -19,8 +18,8 @@ public class Command_OwnChatClear implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Assumes the sender is a player, since the blank lines and replies go to that player.
-		Player p = (Player) sender;
+		// The sender may be a player or the console; the blank lines and replies go to it alone.
+		CommandSender p = sender;
 		
 		File ordner = new File("plugins//ExampleDev-ChatClear");
 		File file = new File("plugins//ExampleDev-ChatClear//Own-Message.yml");
@@ -61,7 +60,7 @@ public class Command_OwnChatClear implements CommandExecutor {
 				}
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.Nachricht")));
 				
-				return false;
+				return true;
 				
 			}else if(args.length >= 1) {
 				
