@@ -1,5 +1,5 @@
 /*
- * Stands in for the server's API: what runs when a player types a command.
+ * Stands in for the server's API: what runs when a player or the console types a command.
  */
 package org.bukkit.command;
 
