@@ -21,8 +21,6 @@ public class Command_ChatClear_Reload implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
-		
 		File ordner = new File("plugins//ExampleDev-ChatClear");
 		File file = new File("plugins//ExampleDev-ChatClear//Message-Reload.yml");
 		// On first run this loads a missing file as an empty config. The defaults set below fill
@@ -51,21 +49,21 @@ public class Command_ChatClear_Reload implements CommandExecutor {
 			}
 		}
 		
-		if(p.hasPermission("ExampleDev.ChatClear.Admin")) {
+		if(sender.hasPermission("ExampleDev.ChatClear.Admin")) {
 			if(args.length == 0) {
 				
 				Main.plugin.reloadConfig();
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.ReloadFertig")));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.ReloadFertig")));
 				return true;
 				
 			}else {
 				
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.ReloadVerwendung")));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.ReloadVerwendung")));
 				
 			}
 		}else {
 			
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.KeineBerechtigung")));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.KeineBerechtigung")));
 			
 		}
 		// Bukkit treats false as a usage failure and also sends any plugin.yml usage text.

@@ -20,8 +20,6 @@ public class Command_ChatClear_Reset implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
-		
 		File ordner = new File("plugins//ExampleDev-ChatClear");
 		// Main.resetConfig deletes this file by the same path.
 		File file = new File("plugins//ExampleDev-ChatClear//Message-Reset.yml");
@@ -46,19 +44,19 @@ public class Command_ChatClear_Reset implements CommandExecutor {
 			}
 		}
 		
-		if(p.hasPermission("ExampleDev.ChatClear.Admin")) {
+		if(sender.hasPermission("ExampleDev.ChatClear.Admin")) {
 			if(args.length == 0) {
 				
 				// The text was already loaded into cfg, so the confirmation still shows after this
 				// file is deleted. The next run writes the defaults again.
 				Main.plugin.resetConfig();
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.ResetNachricht")));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.ResetNachricht")));
 				return true;
 				
 			}
 		}else {
 			
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.KeineBerechtigung")));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.KeineBerechtigung")));
 		}
 		return false;
 	}

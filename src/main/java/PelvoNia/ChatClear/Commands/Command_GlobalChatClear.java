@@ -20,8 +20,6 @@ public class Command_GlobalChatClear implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		CommandSender p = sender;
-		
 		File ordner = new File("plugins//ExampleDev-ChatClear");
 		File file = new File("plugins//ExampleDev-ChatClear//Global-Message.yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
@@ -50,7 +48,7 @@ public class Command_GlobalChatClear implements CommandExecutor {
 			}
 		}
 		
-		if(p.hasPermission("ExampleDev.ChatClear")) {
+		if(sender.hasPermission("ExampleDev.ChatClear")) {
 			if(args.length == 0) {
 			
 				// 150 blank lines push earlier messages out of the visible chat history. A
@@ -67,12 +65,12 @@ public class Command_GlobalChatClear implements CommandExecutor {
 				
 			}else if(args.length >= 1) {
 				
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.Verwendung")));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.Verwendung")));
 				
 			}
 		}else {
 			
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.KeineBerechtigung")));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.KeineBerechtigung")));
 			
 		}
 		return false;

@@ -18,9 +18,6 @@ public class Command_OwnChatClear implements CommandExecutor {
 	@SuppressWarnings("deprecation")
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// The sender may be a player or the console; the blank lines and replies go to it alone.
-		CommandSender p = sender;
-		
 		File ordner = new File("plugins//ExampleDev-ChatClear");
 		File file = new File("plugins//ExampleDev-ChatClear//Own-Message.yml");
 		YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
@@ -49,27 +46,27 @@ public class Command_OwnChatClear implements CommandExecutor {
 		
 		// This permission is separate from the global one, so a player can be allowed only this
 		// command.
-		if(p.hasPermission("ExampleDev.ChatClear.Own")) {
+		if(sender.hasPermission("ExampleDev.ChatClear.Own")) {
 			if(args.length == 0) {
 				
-				// The blank lines go to this player only, so other players' chat is untouched.
+				// The blank lines go to the sender only, so other players' chat is untouched.
 				for(int i = 0; i < 150; ++i) {
 					
-					p.sendMessage("");
+					sender.sendMessage("");
 					
 				}
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.Nachricht")));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.Nachricht")));
 				
 				return true;
 				
 			}else if(args.length >= 1) {
 				
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.Verwendung")));
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.Verwendung")));
 				
 			}
 		}else {
 			
-			p.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.KeineBerechtigung")));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', cfg.getString("ChatClear.KeineBerechtigung")));
 			
 		}
 		
