@@ -52,7 +52,7 @@ public class Main extends JavaPlugin {
 		
 		// Registering before plugin is set is fine, because no command can run until onEnable
 		// returns.
-		onCommand();
+		registerCommands();
 		plugin = this;
 		
 	}
@@ -77,7 +77,7 @@ public class Main extends JavaPlugin {
 	 * Each name must be declared in plugin.yml. Otherwise getPluginCommand returns null and this
 	 * throws.
 	 */
-	public void onCommand() {
+	public void registerCommands() {
 		
 		Bukkit.getPluginCommand("chatclear").setExecutor(new Command_GlobalChatClear());
 		Bukkit.getPluginCommand("ownchatclear").setExecutor(new Command_OwnChatClear());
